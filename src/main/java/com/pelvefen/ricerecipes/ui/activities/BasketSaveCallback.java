@@ -1,0 +1,22 @@
+package com.pelvefen.ricerecipes.ui.activities;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+import com.parse.ParseException;
+import com.parse.SaveCallback;
+
+class BasketSaveCallback implements SaveCallback {
+  final BasketQueryCallback outer;
+  BasketSaveCallback(BasketQueryCallback outer) { this.outer = outer; }
+  /**
+   * Runs whether or not e is set: the adapter is refreshed, success is reported and the add button
+   * is hidden.
+   */
+  @Override public void done(ParseException e) {
+    outer.outer.outer.activity.ingredientsAdapter.notifyDataSetChanged();
+    Snackbar.make(outer.outer.outer.activity.rootView, "All ingredients added to shopping basket",
+        Snackbar.LENGTH_SHORT).show();
+    outer.outer.outer.activity.addToBasketButton.setVisibility(View.GONE);
+  }
+}

@@ -1,0 +1,17 @@
+package com.pelvefen.ricerecipes.ui.activities;
+
+import com.pelvefen.ricerecipes.events.AppBus;
+import com.pelvefen.ricerecipes.events.FavoriteChangedEvent;
+import com.parse.ParseException;
+import com.parse.SaveCallback;
+
+class FavoriteSaveCallback implements SaveCallback {
+  final FavoriteClickListener outer;
+  FavoriteSaveCallback(FavoriteClickListener outer) { this.outer = outer; }
+  /**
+   * Posts FavoriteChangedEvent on AppBus once the pin completes, even when e is set.
+   */
+  @Override public void done(ParseException e) {
+    AppBus.getInstance().post(new FavoriteChangedEvent());
+  }
+}
