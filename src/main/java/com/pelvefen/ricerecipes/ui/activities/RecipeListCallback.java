@@ -15,6 +15,7 @@ class RecipeListCallback implements FindCallback<ParseObject> {
   @Override public void done(List<ParseObject> list, ParseException e) {
     if (e == null) {
       activity.recipes = list;
+      activity.showRecipes();
     }
   }
 }
