@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageButton;
 
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -57,6 +59,15 @@ public abstract class AppTestCase {
     Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
     await(() -> count("Recipe", null, null) == 3);
     return shadowOf(splash).getNextStartedActivity();
+  }
+
+  /** Taps the toolbar's navigation (up) button. */
+  public static void pressUp(Toolbar toolbar) {
+    for (int i = 0; i < toolbar.getChildCount(); i++) {
+      if (toolbar.getChildAt(i) instanceof ImageButton) {
+        toolbar.getChildAt(i).performClick();
+      }
+    }
   }
 
   /** Starts a screen with extras given as key, value, key, value... */

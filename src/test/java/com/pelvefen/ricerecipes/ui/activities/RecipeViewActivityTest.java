@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.*;
 
 import com.pelvefen.ricerecipes.AppTestCase;
@@ -57,6 +58,7 @@ public class RecipeViewActivityTest extends AppTestCase {
 
     answer(screen, DialogInterface.BUTTON_POSITIVE);
     await(() -> screen.addToBasketButton.getVisibility() == View.GONE);
+    await(() -> ((ViewGroup) screen.rootView).getChildCount() == 3); // the snackbar
     assertEquals(6, count("BasketItem", "recipe-id", "Lemon Rice"));
 
     screen.addToBasketButton.setVisibility(View.VISIBLE);
@@ -65,9 +67,9 @@ public class RecipeViewActivityTest extends AppTestCase {
     assertEquals(6, count("BasketItem", null, null));
   }
 
-  @Test public void backLeavesThroughTheInterstitial() {
+  @Test public void upLeavesThroughTheInterstitial() {
     RecipeViewActivity screen = open("Lemon Rice");
-    screen.onBackPressed();
+    pressUp(screen.toolbar);
     assertTrue(screen.isFinishing());
   }
 

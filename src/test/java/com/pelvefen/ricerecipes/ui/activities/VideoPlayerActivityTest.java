@@ -66,11 +66,7 @@ public class VideoPlayerActivityTest extends AppTestCase {
     assertEquals("http://www.youtube.com/channel/UCrice",
         shadowOf(screen).getNextStartedActivity().getDataString());
 
-    for (int i = 0; i < toolbar.getChildCount(); i++) {
-      if (toolbar.getChildAt(i) instanceof ImageButton) {
-        toolbar.getChildAt(i).performClick();
-      }
-    }
+    pressUp(toolbar);
     assertTrue(screen.isFinishing());
   }
 
