@@ -11,8 +11,6 @@ public final class CustomFontHelper {
   }
 
   public static void applyFont(Context context, TextView view, String name) {
-    if (view != null) {
-      view.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + name + ".ttf"));
-    }
+    view.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + name + ".ttf"));
   }
 }

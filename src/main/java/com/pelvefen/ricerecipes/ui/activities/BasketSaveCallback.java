@@ -10,13 +10,19 @@ class BasketSaveCallback implements SaveCallback {
   final BasketQueryCallback outer;
   BasketSaveCallback(BasketQueryCallback outer) { this.outer = outer; }
   /**
-   * Runs whether or not e is set: the adapter is refreshed, success is reported and the add button
-   * is hidden.
+   * On success the adapter is refreshed, success is reported and the add button is hidden; on
+   * error the failure is reported and the button stays.
    */
   @Override public void done(ParseException e) {
-    outer.outer.outer.activity.ingredientsAdapter.notifyDataSetChanged();
-    Snackbar.make(outer.outer.outer.activity.rootView, "All ingredients added to shopping basket",
-        Snackbar.LENGTH_SHORT).show();
-    outer.outer.outer.activity.addToBasketButton.setVisibility(View.GONE);
+    if (e == null) {
+      outer.outer.outer.activity.ingredientsAdapter.notifyDataSetChanged();
+      Snackbar.make(outer.outer.outer.activity.rootView, "All ingredients added to shopping basket",
+          Snackbar.LENGTH_SHORT).show();
+      outer.outer.outer.activity.addToBasketButton.setVisibility(View.GONE);
+    } else {
+      Snackbar.make(outer.outer.outer.activity.rootView,
+          "Failed to add all ingredients to Shopping Basket. Try again.",
+          Snackbar.LENGTH_SHORT).show();
+    }
   }
 }

@@ -9,9 +9,11 @@ class FavoriteSaveCallback implements SaveCallback {
   final FavoriteClickListener outer;
   FavoriteSaveCallback(FavoriteClickListener outer) { this.outer = outer; }
   /**
-   * Posts FavoriteChangedEvent on AppBus once the pin completes, even when e is set.
+   * Posts FavoriteChangedEvent on AppBus once the pin succeeds.
    */
   @Override public void done(ParseException e) {
-    AppBus.getInstance().post(new FavoriteChangedEvent());
+    if (e == null) {
+      AppBus.getInstance().post(new FavoriteChangedEvent());
+    }
   }
 }

@@ -61,9 +61,11 @@ public class VideoPlayerActivity extends PlayerRecoveryActivity
     CustomFontHelper.applyFont(this, titleView, "Signika-Bold");
     CustomFontHelper.applyFont(this, descView, "Signika-Regular");
     CustomFontHelper.applyFont(this, uploaderView, "Signika-Light");
-    CustomFontHelper.applyFont(this, button, "Signika-Bold");
+    // The layout has no button, so button stays null and gets no font.
+    if (button != null) {
+      CustomFontHelper.applyFont(this, button, "Signika-Bold");
+    }
     toolbar.setNavigationIcon(R.drawable.ic_action_back);
-    toolbar.setTitle(title);
     toolbar.setNavigationOnClickListener(new VideoBackClickListener(this));
     toolbar.inflateMenu(R.menu.menu_video_player);
     toolbar.setOnMenuItemClickListener(new VideoMenuItemClickListener(this));
@@ -79,6 +81,7 @@ public class VideoPlayerActivity extends PlayerRecoveryActivity
     thumb = intent.getStringExtra("thumb");
 
     titleView.setText(title);
+    toolbar.setTitle(title);
 
     if (desc != null) {
       descView.setText(desc);
