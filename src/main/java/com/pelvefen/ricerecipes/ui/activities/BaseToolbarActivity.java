@@ -21,7 +21,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(getLayoutResId());
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
+    toolbar = findViewById(R.id.toolbar);
 
     // Layouts without R.id.toolbar get no action bar setup and no back listener.
     if (toolbar != null) {

@@ -42,9 +42,9 @@ public class HomeActivity extends AppCompatActivity
     setContentView(R.layout.activity_home);
     title = drawerTitle = getTitle();
 
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    drawerLayout = findViewById(R.id.drawer_layout);
     HomeDrawerToggle drawerToggle = new HomeDrawerToggle(this, this, drawerLayout, toolbar,
         R.string.drawer_open, R.string.drawer_close);
     drawerLayout.addDrawerListener(drawerToggle);
@@ -52,7 +52,7 @@ public class HomeActivity extends AppCompatActivity
     ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
     recipesAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-    ListView recipeList = (ListView) findViewById(R.id.recipe_list);
+    ListView recipeList = findViewById(R.id.recipe_list);
     recipeList.setAdapter(recipesAdapter);
     recipeList.setOnItemClickListener(new RecipeItemClickListener(this));
 

@@ -35,9 +35,9 @@ public class RecipeViewActivity extends BaseToolbarActivity {
     rootView = findViewById(R.id.root_view);
     ingredientsAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
     ((ListView) findViewById(R.id.ingredients)).setAdapter(ingredientsAdapter);
-    addToBasketButton = (Button) findViewById(R.id.add_to_basket);
+    addToBasketButton = findViewById(R.id.add_to_basket);
     addToBasketButton.setOnClickListener(new AddIngredientsClickListener(this));
-    favoriteButton = (FloatingActionButton) findViewById(R.id.favorite_button);
+    favoriteButton = findViewById(R.id.favorite_button);
     favoriteButton.setOnClickListener(new FavoriteClickListener(this));
     interstitial = new InterstitialAd(new AdCloseListener(this));
 

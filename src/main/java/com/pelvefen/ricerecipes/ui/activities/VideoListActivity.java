@@ -36,8 +36,6 @@ public class VideoListActivity extends BaseToolbarActivity {
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
-    int id = item.getItemId();
-
     return super.onOptionsItemSelected(item);
   }
 

@@ -45,19 +45,18 @@ public class VideoPlayerActivity extends PlayerRecoveryActivity
   private String title, desc, channel, thumb;
   private Button button;
   private Toolbar toolbar;
-  private int unusedCounter = 0;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_video_player);
 
-    container = (LinearLayout) findViewById(R.id.layout);
-    playerView = (YouTubePlayerView) findViewById(R.id.player);
+    container = findViewById(R.id.layout);
+    playerView = findViewById(R.id.player);
     otherViews = findViewById(R.id.other_views);
-    titleView = (TextView) findViewById(R.id.video_title);
-    descView = (TextView) findViewById(R.id.video_desc);
-    uploaderView = (TextView) findViewById(R.id.video_uploader);
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
+    titleView = findViewById(R.id.video_title);
+    descView = findViewById(R.id.video_desc);
+    uploaderView = findViewById(R.id.video_uploader);
+    toolbar = findViewById(R.id.toolbar);
     CustomFontHelper.applyFont(this, titleView, "Signika-Bold");
     CustomFontHelper.applyFont(this, descView, "Signika-Regular");
     CustomFontHelper.applyFont(this, uploaderView, "Signika-Light");
