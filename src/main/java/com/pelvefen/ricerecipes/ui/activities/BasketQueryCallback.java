@@ -36,11 +36,11 @@ class BasketQueryCallback implements FindCallback<ParseObject> {
           }
         }
         if (add) {
-          ParseObject temp = new ParseObject("BasketItem");
-          temp.put("item", item);
-          temp.put("recipe-id", recipe.getId());
-          temp.put("bought", false);
-          outer.outer.activity.basketItems.add(temp);
+          ParseObject basketItem = new ParseObject("BasketItem");
+          basketItem.put("item", item);
+          basketItem.put("recipe-id", recipe.getId());
+          basketItem.put("bought", false);
+          outer.outer.activity.basketItems.add(basketItem);
         }
       }
       // Pins only the items not already in the basket for this recipe.

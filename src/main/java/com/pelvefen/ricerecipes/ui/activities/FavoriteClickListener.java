@@ -8,12 +8,8 @@ class FavoriteClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     // set holds the new favorite state, the inverse of the stored one; icon and menu update at
     // once, before the pin finishes.
-    boolean set = true;
-
-    if (activity.recipe.getBoolean("isFavorite")) {
-      set = false;
-    }
-    activity.recipe.put("isFavorite", (activity.recipe.getBoolean("isFavorite") ? false : true));
+    boolean set = !activity.recipe.getBoolean("isFavorite");
+    activity.recipe.put("isFavorite", set);
     activity.recipe.pinInBackground(new FavoriteSaveCallback(this));
 
     activity.updateFavoriteIcon(set);
