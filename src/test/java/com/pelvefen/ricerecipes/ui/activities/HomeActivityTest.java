@@ -47,7 +47,7 @@ public class HomeActivityTest extends AppTestCase {
 
   @Test public void listsRecipesAndOpensTheTappedOne() {
     HomeActivity home = openHome();
-    ListView list = (ListView) home.findViewById(R.id.recipe_list);
+    ListView list = home.findViewById(R.id.recipe_list);
     String name = home.recipes.get(1).getString("itemName");
     assertEquals(name, list.getAdapter().getItem(1));
     list.performItemClick(null, 1, 1);
@@ -58,7 +58,7 @@ public class HomeActivityTest extends AppTestCase {
     HomeActivity home = openHome();
     home.title = "Recipes";
     home.drawerTitle = "Menu";
-    DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+    DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
     drawer.openDrawer(GravityCompat.START, false);
     assertEquals("Menu", home.getSupportActionBar().getTitle());
     drawer.closeDrawer(GravityCompat.START, false);

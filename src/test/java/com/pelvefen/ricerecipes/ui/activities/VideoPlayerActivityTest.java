@@ -25,7 +25,7 @@ public class VideoPlayerActivityTest extends AppTestCase {
   private final g player = ((YouTubePlayerView) screen.findViewById(R.id.player)).player;
 
   private TextView text(int id) {
-    return (TextView) screen.findViewById(id);
+    return screen.findViewById(id);
   }
 
   private int visibility(int id) {
@@ -52,7 +52,7 @@ public class VideoPlayerActivityTest extends AppTestCase {
   }
 
   @Test public void menuUploaderAndBackButton() {
-    Toolbar toolbar = (Toolbar) screen.findViewById(R.id.toolbar);
+    Toolbar toolbar = screen.findViewById(R.id.toolbar);
     toolbar.getMenu().performIdentifierAction(R.id.action_copy_link, 0);
     assertEquals(WATCH_URL, screen.getSystemService(ClipboardManager.class).getPrimaryClip()
         .getItemAt(0).getText());
